@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
+import java.util.Collections;
 import java.util.List;
 
 public class JsonTool {
@@ -31,8 +32,8 @@ public class JsonTool {
 		InputStream is = null;
 		StringBuilder stringBuilder = new StringBuilder();
 
-		// A read failure is only reported here; parsing below still runs on whatever text was
-		// gathered, possibly none.
+		// A missing file ends the run here; other read failures are only reported, and parsing
+		// below still runs on whatever text was gathered.
 		try {
 			is = new FileInputStream(new File(filePath));
 			BufferedReader bufferedReader;
@@ -46,6 +47,7 @@ public class JsonTool {
 			}
 		} catch(FileNotFoundException e) {
 			System.out.println("文件地址不对");
+			return;
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -54,7 +56,8 @@ public class JsonTool {
 		// 通过jsonPath 得到值
 		try {
 			ReadContext ctx = JsonPath.parse(stringBuilder.toString());
-			List jsonList = ctx.read(jsonPath);
+			Object value = ctx.read(jsonPath);
+			List jsonList = value == null || value instanceof List ? (List) value : Collections.singletonList(value);
 
 			// Only the first match is printed.
 			if(jsonList!=null&&jsonList.size()!=0) {
