@@ -1,8 +1,8 @@
 package com.selnovex;
 
 import com.jayway.jsonpath.InvalidJsonException;
+import com.jayway.jsonpath.InvalidPathException;
 import com.jayway.jsonpath.JsonPath;
-import com.jayway.jsonpath.PathNotFoundException;
 import com.jayway.jsonpath.ReadContext;
 
 import java.io.BufferedReader;
@@ -52,6 +52,12 @@ public class JsonTool {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if(is!=null) is.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		// 通过jsonPath 得到值
 		try {
@@ -65,7 +71,7 @@ public class JsonTool {
 			}else {
 				System.out.println("未取值到数据");
 			}
-		}catch(PathNotFoundException e) {
+		}catch(InvalidPathException | IllegalArgumentException e) {
 			System.out.println("通过jsonPath未查找到值，请注意检查jsonPath或json文件");
 		}catch(InvalidJsonException e) {
 			System.out.println("json格式不正确，请注意到https://www.bejson.com/校验");

@@ -44,6 +44,8 @@ public class JsonToolTest {
 		assertThat(run(null, "$..author"), endsWith("文件地址不对"));
 		assertThat(run("{\"a\": [1,", "$..author"), endsWith("json格式不正确，请注意到https://www.bejson.com/校验"));
 		assertThat(run(STORE, "$..nothere"), endsWith("未取值到数据"));
-		assertThat(run(STORE, "$.nope"), endsWith("通过jsonPath未查找到值，请注意检查jsonPath或json文件"));
+		for (String jsonPath : new String[] {"$.nope", "$[", ""}) {
+			assertThat(run(STORE, jsonPath), endsWith("通过jsonPath未查找到值，请注意检查jsonPath或json文件"));
+		}
 	}
 }
